@@ -232,7 +232,7 @@ public class UnityPlayerActivity extends Activity {
         }
 
         BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
-        builder.setRefreshIntervalSeconds(15);
+        builder.setRefreshIntervalSeconds(refreshInterval);
         builder.setBackUrlInfo(new BackUrlInfo("", "我是Banner的 btn_Name"));
         adParams = builder.build();
 

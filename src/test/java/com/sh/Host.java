@@ -1,0 +1,80 @@
+package com.sh;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.sh.util.SettingSp;
+import com.vivo.mobilead.splash.VivoSplashAd;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Android's part, as Robolectric plays it: starting the activities that the app asks for. */
+final class Host {
+
+    static SharedPreferences.Editor settings() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(SettingSp.FILE_NAME, Context.MODE_PRIVATE).edit();
+    }
+
+    /** The messages logged under a tag, in order. */
+    static List<String> log(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
+    /** The messages that reached the game through UnitySendMessage. */
+    static List<String> sent() {
+        List<String> sent = new ArrayList<>(log("UnityStandIn"));
+        sent.removeIf(message -> !message.startsWith("UnitySendMessage"));
+        return sent;
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static Intent launchIntent() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
+        Class<?> type = Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup();
+    }
+
+    /** Runs the main looper for the given time, then starts each activity asked for, ending a finished one. */
+    static ActivityController<? extends Activity> follow(ActivityController<? extends Activity> current,
+            long millis) throws ClassNotFoundException {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Intent next;
+        while ((next = nextStarted()) != null) {
+            if (current.get().isFinishing()) {
+                current.pause().stop().destroy();
+            }
+            current = start(next);
+            shadowOf(getMainLooper()).idle();
+        }
+        return current;
+    }
+
+    /** From the launcher through the splash ad's time to the game. */
+    @SuppressWarnings("unchecked")
+    static ActivityController<UnityPlayerActivity> launch() throws ClassNotFoundException {
+        return (ActivityController<UnityPlayerActivity>) follow(start(launchIntent()), VivoSplashAd.SHOW_MILLIS);
+    }
+}

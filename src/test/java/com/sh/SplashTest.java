@@ -1,0 +1,89 @@
+package com.sh;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.vivo.mobilead.splash.VivoSplashAd;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+
+    private static void idle(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void assertStarts(Class<?> activity) {
+        assertEquals(activity.getName(), Host.nextStarted().getComponent().getClassName());
+        assertNull(Host.nextStarted());
+    }
+
+    private static ViewGroup content(Activity activity) {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    @Test
+    public void startShowsTheSplashAdThenHandsOverToTheGame() throws Exception {
+        ActivityController<? extends Activity> splash = Host.start(Host.launchIntent());
+        assertTrue(splash.get() instanceof SplashDetailsLandscapeActivity);
+        assertEquals(1, content(splash.get()).getChildCount());
+        idle(VivoSplashAd.SHOW_MILLIS - 100);
+        assertNull(Host.nextStarted());
+        idle(100);
+        assertTrue(splash.get().isFinishing());
+        assertStarts(LoadSoActivity.class);
+
+        Activity loadSo = Host.start(Host.launchIntent().setClass(splash.get(), LoadSoActivity.class)).get();
+        assertTrue(loadSo.isFinishing());
+        assertStarts(UnityPlayerActivity.class);
+    }
+
+    @Test
+    public void withoutASplashAdTheStartGoesOnAtOnce() throws Exception {
+        Host.settings().putString("splash_position_id", "").commit();
+        Activity splash = Host.start(Host.launchIntent()).get();
+        idle(0);
+        assertEquals(0, content(splash).getChildCount());
+        assertStarts(LoadSoActivity.class);
+    }
+
+    @Test
+    public void aClickMovesOnOnceAfter200msAndBackDoesNothing() throws Exception {
+        Activity splash = Host.start(Host.launchIntent()).get();
+        splash.onBackPressed();
+        assertFalse(splash.isFinishing());
+        content(splash).getChildAt(0).performClick();
+        idle(199);
+        assertNull(Host.nextStarted());
+        idle(1);
+        assertStarts(LoadSoActivity.class);
+        idle(VivoSplashAd.SHOW_MILLIS);
+        assertNull(Host.nextStarted());
+    }
+
+    @Test
+    public void aClickThatLeavesTheSplashMovesOnWhenItReturns() throws Exception {
+        ActivityController<? extends Activity> splash = Host.start(Host.launchIntent());
+        content(splash.get()).getChildAt(0).performClick();
+        splash.pause();
+        idle(200);
+        assertNull(Host.nextStarted());
+        splash.resume();
+        assertStarts(LoadSoActivity.class);
+        idle(VivoSplashAd.SHOW_MILLIS);
+        assertNull(Host.nextStarted());
+    }
+}
