@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.vivo.mobilead.splash.VivoSplashAd;
@@ -26,9 +27,11 @@ public class SplashTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static void assertStarts(Class<?> activity) {
-        assertEquals(activity.getName(), Host.nextStarted().getComponent().getClassName());
+    private static Intent assertStarts(Class<?> activity) {
+        Intent started = Host.nextStarted();
+        assertEquals(activity.getName(), started.getComponent().getClassName());
         assertNull(Host.nextStarted());
+        return started;
     }
 
     private static ViewGroup content(Activity activity) {
@@ -44,9 +47,7 @@ public class SplashTest {
         assertNull(Host.nextStarted());
         idle(100);
         assertTrue(splash.get().isFinishing());
-        assertStarts(LoadSoActivity.class);
-
-        Activity loadSo = Host.start(Host.launchIntent().setClass(splash.get(), LoadSoActivity.class)).get();
+        Activity loadSo = Host.start(assertStarts(LoadSoActivity.class)).get();
         assertTrue(loadSo.isFinishing());
         assertStarts(UnityPlayerActivity.class);
     }
