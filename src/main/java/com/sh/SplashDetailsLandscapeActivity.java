@@ -103,6 +103,9 @@ public class SplashDetailsLandscapeActivity extends Activity {
         // Returning from the page a clicked ad opened; the click path owns navigation.
         if (clicked) {
             toNextActivity();
+        } else {
+            // Back from leaving before any click: a later click must not see this stale pause.
+            paused = false;
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -54,6 +55,7 @@ public class UnityPlayerActivity extends Activity {
     private VivoInterstitialAd mVivoInterstitialAd;
 
     protected UnityPlayer mUnityPlayer;
+    private Handler bannerHandler = new Handler();
 
 
     @Override
@@ -93,7 +95,7 @@ public class UnityPlayerActivity extends Activity {
 
     // 每30秒重新加载一次横幅广告
     public void dingbanner() {
-        new Handler().postDelayed(new Runnable() {
+        bannerHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ShowBanner();
@@ -222,13 +224,14 @@ public class UnityPlayerActivity extends Activity {
     private VivoBannerAd vivoBannerAd;
 
     /**
-     * Rebuilds the banner: clears the old container's children and destroys the previous ad before
-     * creating a new one.
+     * Rebuilds the banner: clears and detaches the old container and destroys the previous ad
+     * before creating a new one.
      */
     public void ShowBanner() {
 
         if (banneradFrameLayout != null) {
             banneradFrameLayout.removeAllViews();
+            ((ViewGroup) banneradFrameLayout.getParent()).removeView(banneradFrameLayout);
         }
 
         BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
@@ -474,7 +477,11 @@ public class UnityPlayerActivity extends Activity {
     private long nativeTime = 0;
 
     public void loadNativeExpress() {
-        // A new hidden container is added on every call and made visible only when an ad arrives.
+        // A new hidden container replaces the previous one on every call and is made visible only
+        // when an ad arrives.
+        if (YsadFrameLayout != null) {
+            ((ViewGroup) YsadFrameLayout.getParent()).removeView(YsadFrameLayout);
+        }
         YsadFrameLayout = new LinearLayout(act);
         YsadFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -579,7 +586,8 @@ public class UnityPlayerActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        // The Unity player is shut down before the activity is torn down.
+        // The banner timer stops and the Unity player is shut down before the activity is torn down.
+        bannerHandler.removeCallbacksAndMessages(null);
         mUnityPlayer.quit();
         super.onDestroy();
     }
@@ -649,7 +657,7 @@ public class UnityPlayerActivity extends Activity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Every key-up goes to Unity, but key-downs do not, because onKeyDown never forwards them.
+        // Every key-up goes to Unity, as every key-down but Back does in onKeyDown.
         return mUnityPlayer.injectEvent(event);
     }
 
@@ -670,8 +678,8 @@ public class UnityPlayerActivity extends Activity {
             });
             return true;
         }
-        // Other key-downs are not consumed, so the system may still handle them.
-        return false;
+        // Other key-downs go to Unity, so the game sees presses as well as releases.
+        return mUnityPlayer.injectEvent(event);
     }
 
     @Override

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,8 +77,9 @@ public class GameTest {
         assertTrue(Host.log("UmengStandIn").containsAll(asList(init, "setPageCollectionMode LEGACY_MANUAL")));
 
         idle(30000 - 3000);
-        assertEquals(0, banner.getChildCount());
-        assertEquals(1, ((ViewGroup) content(game).getChildAt(2)).getChildCount());
+        assertNull(banner.getParent());
+        assertEquals(2, content(game).getChildCount());
+        assertEquals(1, ((ViewGroup) content(game).getChildAt(1)).getChildCount());
     }
 
     @Test
@@ -97,7 +99,7 @@ public class GameTest {
 
         game.ADShowTable();
         idle(100);
-        assertEquals(1, ((ViewGroup) content(game).getChildAt(containers + 1)).getChildCount());
+        assertEquals(1, ((ViewGroup) content(game).getChildAt(containers)).getChildCount());
     }
 
     @Test
@@ -174,7 +176,7 @@ public class GameTest {
     }
 
     @Test
-    public void inputReachesUnityButOtherKeyDownsDoNot() throws Exception {
+    public void inputReachesUnity() throws Exception {
         UnityPlayerActivity game = Host.launch().get();
         long now = SystemClock.uptimeMillis();
         assertTrue(game.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0)));
@@ -183,11 +185,11 @@ public class GameTest {
         assertTrue(game.dispatchGenericMotionEvent(stick));
         assertTrue(game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A)));
         assertTrue(game.dispatchKeyEvent(new KeyEvent(now, "ab", 0, 0)));
-        assertFalse(game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
+        assertTrue(game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
 
         List<String> unity = Host.log("UnityStandIn");
         unity.removeIf(message -> !message.startsWith("injectEvent"));
-        assertEquals(4, unity.size());
+        assertEquals(5, unity.size());
     }
 
     @Test

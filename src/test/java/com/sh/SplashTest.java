@@ -87,4 +87,13 @@ public class SplashTest {
         idle(VivoSplashAd.SHOW_MILLIS);
         assertNull(Host.nextStarted());
     }
+
+    @Test
+    public void aClickAfterLeavingAndReturningMovesOnAfter200ms() throws Exception {
+        ActivityController<? extends Activity> splash = Host.start(Host.launchIntent());
+        splash.pause().resume();
+        content(splash.get()).getChildAt(0).performClick();
+        idle(200);
+        assertStarts(LoadSoActivity.class);
+    }
 }
