@@ -1,13 +1,13 @@
 package com.sh;
 
-import static android.os.Looper.getMainLooper;
+import static com.sh.Host.content;
+import static com.sh.Host.idle;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ComponentCallbacks2;
@@ -35,19 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
-
-    private static void idle(long millis) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static ViewGroup content(UnityPlayerActivity game) {
-        return game.findViewById(android.R.id.content);
-    }
 
     /** The private method that the game's scripts reach through JNI. */
     private static void showChapingVideoAd(UnityPlayerActivity game) throws Exception {

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.ViewGroup;
 
 import com.sh.util.SettingSp;
 import com.vivo.mobilead.splash.VivoSplashAd;
@@ -22,6 +23,15 @@ import java.util.List;
 
 /** Android's part, as Robolectric plays it: starting the activities that the app asks for. */
 final class Host {
+
+    /** Runs the main looper for the given time. */
+    static void idle(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static ViewGroup content(Activity activity) {
+        return activity.findViewById(android.R.id.content);
+    }
 
     static SharedPreferences.Editor settings() {
         return RuntimeEnvironment.getApplication().getSharedPreferences(SettingSp.FILE_NAME, Context.MODE_PRIVATE).edit();
@@ -60,7 +70,7 @@ final class Host {
     /** Runs the main looper for the given time, then starts each activity asked for, ending a finished one. */
     static ActivityController<? extends Activity> follow(ActivityController<? extends Activity> current,
             long millis) throws ClassNotFoundException {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+        idle(millis);
         Intent next;
         while ((next = nextStarted()) != null) {
             if (current.get().isFinishing()) {

@@ -1,15 +1,14 @@
 package com.sh;
 
-import static android.os.Looper.getMainLooper;
+import static com.sh.Host.content;
+import static com.sh.Host.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.vivo.mobilead.splash.VivoSplashAd;
 
@@ -18,24 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
-
-    private static void idle(long millis) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 
     private static Intent assertStarts(Class<?> activity) {
         Intent started = Host.nextStarted();
         assertEquals(activity.getName(), started.getComponent().getClassName());
         assertNull(Host.nextStarted());
         return started;
-    }
-
-    private static ViewGroup content(Activity activity) {
-        return activity.findViewById(android.R.id.content);
     }
 
     @Test
