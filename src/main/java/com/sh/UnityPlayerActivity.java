@@ -220,7 +220,7 @@ public class UnityPlayerActivity extends Activity {
         mVivoInterstitialAd.load();
     }
 
-    private LinearLayout banneradFrameLayout;
+    private LinearLayout bannerContainer;
     private VivoBannerAd vivoBannerAd;
 
     /**
@@ -229,9 +229,9 @@ public class UnityPlayerActivity extends Activity {
      */
     public void ShowBanner() {
 
-        if (banneradFrameLayout != null) {
-            banneradFrameLayout.removeAllViews();
-            ((ViewGroup) banneradFrameLayout.getParent()).removeView(banneradFrameLayout);
+        if (bannerContainer != null) {
+            bannerContainer.removeAllViews();
+            ((ViewGroup) bannerContainer.getParent()).removeView(bannerContainer);
         }
 
         BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
@@ -244,19 +244,19 @@ public class UnityPlayerActivity extends Activity {
             vivoBannerAd.destroy();
         }
 
-        banneradFrameLayout = new LinearLayout(act);
-        banneradFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
+        bannerContainer = new LinearLayout(act);
+        bannerContainer.setOrientation(LinearLayout.HORIZONTAL);
         // Height is 120 raw pixels, not dp, so the banner looks shorter on denser screens.
-        FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, 120);
-        params1.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        act.addContentView(banneradFrameLayout, params1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, 120);
+        params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        act.addContentView(bannerContainer, params);
         // Hidden until onAdReady, so no empty strip shows at the bottom if the load fails.
-        banneradFrameLayout.setVisibility(View.GONE);
+        bannerContainer.setVisibility(View.GONE);
 
         vivoBannerAd = new VivoBannerAd(act, adParams, new IAdListener() {
             @Override
             public void onAdReady() {
-                banneradFrameLayout.setVisibility(View.VISIBLE);
+                bannerContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -279,7 +279,7 @@ public class UnityPlayerActivity extends Activity {
         // getAdView may return null; then the container stays empty and hidden.
         View adView = vivoBannerAd.getAdView();
         if (adView != null) {
-            banneradFrameLayout.addView(adView);
+            bannerContainer.addView(adView);
         }
     }
 
@@ -294,14 +294,14 @@ public class UnityPlayerActivity extends Activity {
 
         // A new ad object is made on every call, replacing the field that onAdReady reads.
         vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, builder.build(),
-                RewardadListener);
+                rewardAdListener);
         vivoRewardVideoAd.setMediaListener(mediaRewardListener);
 
         vivoRewardVideoAd.loadAd();
     }
 
     //激励广告回调
-    private UnifiedVivoRewardVideoAdListener RewardadListener = new UnifiedVivoRewardVideoAdListener() {
+    private UnifiedVivoRewardVideoAdListener rewardAdListener = new UnifiedVivoRewardVideoAdListener() {
 
         @Override
         public void onAdReady() {
@@ -472,31 +472,31 @@ public class UnityPlayerActivity extends Activity {
     };
 
 
-    private String positionId = "YOUR_NATIVE_POSITION_ID";
+    private String nativePositionId = "YOUR_NATIVE_POSITION_ID";
 
     private long nativeTime = 0;
 
     public void loadNativeExpress() {
         // A new hidden container replaces the previous one on every call and is made visible only
         // when an ad arrives.
-        if (YsadFrameLayout != null) {
-            ((ViewGroup) YsadFrameLayout.getParent()).removeView(YsadFrameLayout);
+        if (nativeAdContainer != null) {
+            ((ViewGroup) nativeAdContainer.getParent()).removeView(nativeAdContainer);
         }
-        YsadFrameLayout = new LinearLayout(act);
-        YsadFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
+        nativeAdContainer = new LinearLayout(act);
+        nativeAdContainer.setOrientation(LinearLayout.HORIZONTAL);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
-        act.addContentView(YsadFrameLayout, params);
-        YsadFrameLayout.setVisibility(View.GONE);
+        act.addContentView(nativeAdContainer, params);
+        nativeAdContainer.setVisibility(View.GONE);
 
-        AdParams.Builder builder = new AdParams.Builder(positionId);
+        AdParams.Builder builder = new AdParams.Builder(nativePositionId);
         //配置广告尺寸，按屏幕密度把192x108dp换算成像素
-        float mDensity = act.getResources().getDisplayMetrics().density;
+        float density = act.getResources().getDisplayMetrics().density;
         DecimalFormat df = new DecimalFormat("0");//格式化;
         // Converts dp to pixels, rounding to a whole number. With density 2.75: 192 × 2.75 + 0.2 =
         // 528.2, giving 528; 108 × 2.75 + 0.2 = 297.2, giving 297.
-        int width = Integer.parseInt(df.format(mDensity * 192.0 + 0.2f));
-        int height = Integer.parseInt(df.format(mDensity * 108.0 + 0.2f));
+        int width = Integer.parseInt(df.format(density * 192.0 + 0.2f));
+        int height = Integer.parseInt(df.format(density * 108.0 + 0.2f));
         builder.setNativeExpressWidth(width);
         builder.setNativeExpressHegiht(height);
         nativeExpressAd = new UnifiedVivoNativeExpressAd(this, builder.build(), expressListener);
@@ -510,12 +510,12 @@ public class UnityPlayerActivity extends Activity {
             Log.e("原生模板广告", "onAdReady................");
             if (vivoNativeExpressView != null) {
                 nativeExpressView = vivoNativeExpressView;
-                nativeExpressView.setMediaListener(naMediaListener);
+                nativeExpressView.setMediaListener(nativeMediaListener);
 
                 // Clearing first keeps at most one express view in the container.
-                YsadFrameLayout.removeAllViews();
-                YsadFrameLayout.addView(vivoNativeExpressView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-                YsadFrameLayout.setVisibility(View.VISIBLE);
+                nativeAdContainer.removeAllViews();
+                nativeAdContainer.addView(vivoNativeExpressView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+                nativeAdContainer.setVisibility(View.VISIBLE);
             }
         }
 
@@ -538,14 +538,14 @@ public class UnityPlayerActivity extends Activity {
         public void onAdClose(VivoNativeExpressView vivoNativeExpressView) {
             Log.e(TAG, "onAdClose................");
             // Only the ad view is removed; the empty container stays in the layout.
-            YsadFrameLayout.removeAllViews();
+            nativeAdContainer.removeAllViews();
         }
 
     };
 
-    private LinearLayout YsadFrameLayout;
+    private LinearLayout nativeAdContainer;
     private VivoNativeExpressView nativeExpressView;
-    private MediaListener naMediaListener = new MediaListener() {
+    private MediaListener nativeMediaListener = new MediaListener() {
         @Override
         public void onVideoStart() {
             Log.i(TAG, "onVideoStart................");
