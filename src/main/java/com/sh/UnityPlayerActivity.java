@@ -402,7 +402,7 @@ public class UnityPlayerActivity extends Activity {
     private UnifiedVivoInterstitialAdListener adListener = new UnifiedVivoInterstitialAdListener() {
         @Override
         public void onAdReady(boolean reward) {
-            Log.d("InterstitialActivity", "onAdReady");
+            Log.d(TAG, "onAdReady");
             if (vivoInterstitialAd != null) {
                 vivoInterstitialAd.showVideoAd(UnityPlayerActivity.this);
             }
@@ -410,44 +410,44 @@ public class UnityPlayerActivity extends Activity {
 
         @Override
         public void onAdFailed(VivoAdError adError) {
-            Log.e("InterstitialActivity", "onAdFailed:" + adError.toString());
+            Log.e(TAG, "onAdFailed:" + adError.toString());
         }
 
         @Override
         public void onAdShow() {
-            Log.e("InterstitialActivity", "onAdShow");
+            Log.e(TAG, "onAdShow");
         }
 
         @Override
         public void onAdClick() {
-            Log.e("InterstitialActivity", "onAdClick");
+            Log.e(TAG, "onAdClick");
         }
 
         @Override
         public void onAdClose() {
-            Log.e("InterstitialActivity", "onAdClose");
+            Log.e(TAG, "onAdClose");
         }
     };
 
     private MediaListener mediaListener = new MediaListener() {
         @Override
         public void onVideoStart() {
-            Log.e("InterstitialActivity", "onVideoStart");
+            Log.e(TAG, "onVideoStart");
         }
 
         @Override
         public void onVideoPause() {
-            Log.i("InterstitialActivity", "onVideoPause....");
+            Log.i(TAG, "onVideoPause....");
         }
 
         @Override
         public void onVideoPlay() {
-            Log.i("InterstitialActivity", "onVideoPlay....");
+            Log.i(TAG, "onVideoPlay....");
         }
 
         @Override
         public void onVideoCompletion() {
-            Log.i("InterstitialActivity", "onVideoCompletion");
+            Log.i(TAG, "onVideoCompletion");
             // Here the mapping differs from the reward video: "1", "2" and "3" pick a handler, and
             // every other value, including the initial empty string, falls through to
             // HandleShowResultDiamond.
