@@ -173,7 +173,7 @@ public class UnityPlayerActivity extends Activity {
     }
 
     public void exit() {
-        UnityPlayerActivity.this.finish();
+        finish();
     }
 
     public static String Umkey = "YOUR_UMENG_APP_KEY";
