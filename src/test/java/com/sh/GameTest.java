@@ -34,19 +34,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
-
-    /** The private method that the game's scripts reach through JNI. */
-    private static void showChapingVideoAd(UnityPlayerActivity game) throws Exception {
-        Method method = UnityPlayerActivity.class.getDeclaredMethod("ShowChapingVideoAd");
-        method.setAccessible(true);
-        method.invoke(game);
-        idle(0);
-    }
 
     @Test
     public void gameStartLogsInShowsTheBannerAndStartsAnalyticsAfter3s() throws Exception {
@@ -114,7 +105,7 @@ public class GameTest {
     public void interstitialsFailWithoutAPositionId() throws Exception {
         UnityPlayerActivity game = Host.launch().get();
         game.ShowChaPing();
-        showChapingVideoAd(game);
+        Host.call(game, "ShowChapingVideoAd");
         assertTrue(Host.log("InterstitialActivity").containsAll(asList(
                 "reason: AdError{code=402, msg=no position id}",
                 "onAdFailed:AdError{code=402, msg=no position id}")));
@@ -132,7 +123,7 @@ public class GameTest {
 
         for (String vin : new String[] {"1", "2", "3", "9"}) {
             game.vinDex = vin;
-            showChapingVideoAd(game);
+            Host.call(game, "ShowChapingVideoAd");
         }
         assertEquals(asList("UnitySendMessage ShopManager.Cash_CallBack()",
                 "UnitySendMessage ShopManager.Diamond_CallBack()",

@@ -17,8 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Android's part, as Robolectric plays it: starting the activities that the app asks for. */
@@ -77,9 +79,19 @@ final class Host {
                 current.pause().stop().destroy();
             }
             current = start(next);
-            shadowOf(getMainLooper()).idle();
+            idle(0);
         }
         return current;
+    }
+
+    /** A bridge call as the game's scripts make it through JNI: by name, private or not, with string arguments. */
+    static void call(UnityPlayerActivity game, String name, String... args) throws Exception {
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        Method method = UnityPlayerActivity.class.getDeclaredMethod(name, types);
+        method.setAccessible(true);
+        method.invoke(game, (Object[]) args);
+        idle(0);
     }
 
     /** From the launcher through the splash ad's time to the game. */

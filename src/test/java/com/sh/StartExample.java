@@ -1,16 +1,12 @@
 package com.sh;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
-import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * The hosts' part of a start: Android brings up the launcher activity and follows it into the game,
@@ -24,7 +20,7 @@ public class StartExample {
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         UnityPlayerActivity game = Host.launch().get();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Host.idle(3000);
         for (String call : System.getProperty("calls", "").split(";")) {
             String[] words = call.trim().split(" ", 2);
             if (words[0].isEmpty()) {
@@ -32,16 +28,7 @@ public class StartExample {
             }
             System.out.println("> " + call.trim());
             int toasts = ShadowToast.shownToastCount();
-            if (words.length == 1) {
-                Method method = UnityPlayerActivity.class.getDeclaredMethod(words[0]);
-                method.setAccessible(true);
-                method.invoke(game);
-            } else {
-                Method method = UnityPlayerActivity.class.getDeclaredMethod(words[0], String.class);
-                method.setAccessible(true);
-                method.invoke(game, words[1]);
-            }
-            shadowOf(getMainLooper()).idle();
+            Host.call(game, words[0], Arrays.copyOfRange(words, 1, words.length));
             if (ShadowToast.shownToastCount() > toasts) {
                 System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
